@@ -42,7 +42,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.amazonaws.com.google.gson.Gson;
+import com.google.gson.Gson;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.applovin.mediation.MaxAd;
@@ -361,6 +361,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             toolbar.setNavigationIcon(null);
         }
 
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         toolbarTitle = (AppCompatTextView) toolbar.findViewById(R.id.toolbarTitle);
         tv0 = (AppCompatTextView) findViewById(R.id.tv0);
         tv1 = (AppCompatTextView) findViewById(R.id.tv1);
@@ -500,6 +501,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         // typeOfData 1 tells getData2 to read the Firebase result as HashMap.
         isDataArrived = false;
         typeOfData = 1;
+        PowerPreference.init(this);
         getData();
         getDeviceDetail();
 

@@ -42,7 +42,7 @@ public class IconFragmentMisc extends Fragment implements AdapterView.OnItemClic
         int size = getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview);
 
         GridView gridView = (GridView) mView.findViewById(R.id.icon_grid);
-        gridView.setAdapter(new IconAdapter(getLifecycleActivity(),size));
+        gridView.setAdapter(new IconAdapter(getActivity(),size));
 
         // The authority is IconsProvider's canonical class name. It is assigned only here, so
         // onItemClick depends on onCreateView having run first.
@@ -128,8 +128,8 @@ public class IconFragmentMisc extends Fragment implements AdapterView.OnItemClic
         {
             mThumbs = new ArrayList<Integer>();
             // Resolves names against the application's own package, which needs
-            // getLifecycleActivity() to return an activity at this point.
-            addIcon(getResources(),getLifecycleActivity().getApplication().getPackageName(),R.array.miscicons);
+            // getActivity() to return an activity at this point.
+            addIcon(getResources(),getActivity().getApplication().getPackageName(),R.array.miscicons);
         }
 
         private void addIcon(Resources res, String pkgName, int resourceId)

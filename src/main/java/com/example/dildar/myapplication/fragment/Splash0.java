@@ -36,15 +36,15 @@ public class Splash0 extends ParentFragment {
            handler.postDelayed(new Runnable(){
                @Override
                public void run() {
-                   if (getLifecycleActivity() != null && !(((MainActivity) getLifecycleActivity()).isDataArrived)) {
+                   if (getActivity() != null && !(((MainActivity) getActivity()).isDataArrived)) {
 
-                       if(((MainActivity) getLifecycleActivity()).isShowBanners == 0){
+                       if(((MainActivity) getActivity()).isShowBanners == 0){
 
-                           ((MainActivity) getLifecycleActivity()).startFragmentWithoutBackStack(new FragmentWallpapersList(), "FragmentWallpapersList");
+                           ((MainActivity) getActivity()).startFragmentWithoutBackStack(new FragmentWallpapersList(), "FragmentWallpapersList");
 
                        }else{
 
-                           ((MainActivity) getLifecycleActivity()).startFragmentWithoutBackStack(new HomeFragment(), "HomeFragment");
+                           ((MainActivity) getActivity()).startFragmentWithoutBackStack(new HomeFragment(), "HomeFragment");
                        }
 
                    }
@@ -53,7 +53,7 @@ public class Splash0 extends ParentFragment {
 
        }
 
-       ((MainActivity)getLifecycleActivity()).toolbar.setVisibility(View.GONE);
+       ((MainActivity)getActivity()).toolbar.setVisibility(View.GONE);
        return mFragView;
 
    }

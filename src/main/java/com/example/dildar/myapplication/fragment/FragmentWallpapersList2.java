@@ -1,0 +1,6 @@
+package com.example.dildar.myapplication.fragment;
+
+import com.example.dildar.myapplication.ParentFragment;
+
+public class FragmentWallpapersList2 extends ParentFragment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (not rebuilt): the ad object its listeners receive.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,44 @@
+// Stand-in for the MoPub SDK (not rebuilt): no interstitial ever loads; a load reports NO_FILL.
+package com.mopub.mobileads;
+
+import android.app.Activity;
+
+public class MoPubInterstitial {
+    private InterstitialAdListener listener;
+
+    public MoPubInterstitial(Activity activity, String adUnitId) {
+    }
+
+    public void setInterstitialAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        if (listener != null) {
+            listener.onInterstitialFailed(this, MoPubErrorCode.NO_FILL);
+        }
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public boolean show() {
+        return false;
+    }
+
+    public void destroy() {
+    }
+
+    public interface InterstitialAdListener {
+        void onInterstitialLoaded(MoPubInterstitial interstitial);
+
+        void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode);
+
+        void onInterstitialShown(MoPubInterstitial interstitial);
+
+        void onInterstitialClicked(MoPubInterstitial interstitial);
+
+        void onInterstitialDismissed(MoPubInterstitial interstitial);
+    }
+}
