@@ -34,7 +34,7 @@ public class StartExample {
         Backend.waitFor(() -> activity.isDataArrived);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         System.out.println("Shown: " + activity.getSupportFragmentManager()

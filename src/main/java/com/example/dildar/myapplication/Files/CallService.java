@@ -19,13 +19,10 @@ public class CallService {
 
     public CallService(String url, String path, final boolean showLoader, int method, JSONObject json,
                        final Context context, final VolleyMethods callbacks) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
         if (showLoader) {
             ShowLoadingDialog.setUIToWait(context, true);
         }
-        requestQueue.add(new JsonObjectRequest(method, url + path, json,
+        requestQueue(context).add(new JsonObjectRequest(method, url + path, json,
                 response -> {
                     if (showLoader) {
                         ShowLoadingDialog.setUIToWait(context, false);
@@ -38,5 +35,13 @@ public class CallService {
                     }
                     callbacks.onErrorResponse(error);
                 }));
+    }
+
+    /** The app's one Volley queue, for these calls and for images. */
+    public static RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 }

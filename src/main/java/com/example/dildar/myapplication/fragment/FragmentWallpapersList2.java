@@ -1,6 +1,18 @@
 package com.example.dildar.myapplication.fragment;
 
-import com.example.dildar.myapplication.ParentFragment;
+import com.example.dildar.myapplication.activity.MainActivity;
 
-public class FragmentWallpapersList2 extends ParentFragment {
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * The Top wallpapers' grid.
+ */
+public class FragmentWallpapersList2 extends FragmentWallpapersList {
+
+    @Override
+    protected ArrayList<JSONObject> getList(MainActivity activity) {
+        return activity.listDataForWallpapers2;
+    }
 }
