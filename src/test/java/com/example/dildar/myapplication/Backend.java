@@ -33,8 +33,9 @@ public class Backend {
         System.setProperty("firebase.database.url", URL + path);
     }
 
-    /** Writes a variant of All.json, with each replacement applied, under folder. */
-    public static void writeVariant(String folder, String... replacements) throws Exception {
+    /** Points the database at a variant of All.json under folder, with each replacement applied. */
+    public static void useVariant(String folder, String... replacements) throws Exception {
+        useDatabase("");
         String json = Files.readString(new File(dataDir, "All.json").toPath());
         for (int i = 0; i < replacements.length; i += 2) {
             json = json.replace(replacements[i], replacements[i + 1]);
@@ -42,6 +43,7 @@ public class Backend {
         Path dir = new File(dataDir, folder).toPath();
         Files.createDirectories(dir);
         Files.writeString(dir.resolve("All.json"), json);
+        useDatabase("/" + folder);
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */

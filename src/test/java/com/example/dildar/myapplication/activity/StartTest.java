@@ -53,9 +53,7 @@ public class StartTest {
 
     @Test
     public void withIsShowBannersZeroTheWallpapersTabStarts() throws Exception {
-        Backend.useDatabase("");
-        Backend.writeVariant("banners0", "\"isShowBanners\": 1", "\"isShowBanners\": 0");
-        Backend.useDatabase("/banners0");
+        Backend.useVariant("banners0", "\"isShowBanners\": 1", "\"isShowBanners\": 0");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.waitFor(() -> activity.isDataArrived);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -59,25 +59,26 @@ public class WallpaperTabsTest {
         assertEquals(ApplyWallpaperMain.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void theWallpaperScreenSetsTheImageAsWallpaper() throws Exception {
+    /** Opens the wallpaper screen on url, presses its button and waits for the message. */
+    static ApplyWallpaperMain setWallpaperFrom(String url) throws Exception {
         Backend.useDatabase("");
-        MainActivity.selectedWallpaper = Backend.URL + "/wall4.png";
+        MainActivity.selectedWallpaper = url;
         ApplyWallpaperMain screen = Robolectric.buildActivity(ApplyWallpaperMain.class).setup().get();
         screen.findViewById(R.id.btnSetWallpaper).performClick();
-        WallpaperManager manager = WallpaperManager.getInstance(screen);
         Backend.waitFor(() -> ShadowToast.getLatestToast() != null);
+        return screen;
+    }
+
+    @Test
+    public void theWallpaperScreenSetsTheImageAsWallpaper() throws Exception {
+        ApplyWallpaperMain screen = setWallpaperFrom(Backend.URL + "/wall4.png");
         assertEquals(screen.getString(R.string.wallpaper_set), ShadowToast.getTextOfLatestToast());
-        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNotNull(shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
     public void anImageThatCannotBeLoadedGivesTheFailureMessage() throws Exception {
-        Backend.useDatabase("");
-        MainActivity.selectedWallpaper = Backend.URL + "/missing.png";
-        ApplyWallpaperMain screen = Robolectric.buildActivity(ApplyWallpaperMain.class).setup().get();
-        screen.findViewById(R.id.btnSetWallpaper).performClick();
-        Backend.waitFor(() -> ShadowToast.getLatestToast() != null);
+        ApplyWallpaperMain screen = setWallpaperFrom(Backend.URL + "/missing.png");
         assertEquals(screen.getString(R.string.wallpaper_failed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
