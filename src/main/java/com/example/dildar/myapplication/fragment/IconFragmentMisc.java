@@ -1,5 +1,6 @@
 package com.example.dildar.myapplication.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -43,6 +44,7 @@ public class IconFragmentMisc extends Fragment implements AdapterView.OnItemClic
 
         GridView gridView = (GridView) mView.findViewById(R.id.icon_grid);
         gridView.setAdapter(new IconAdapter(getActivity(),size));
+        gridView.setOnItemClickListener(this);
 
         // The authority is IconsProvider's canonical class name. It is assigned only here, so
         // onItemClick depends on onCreateView having run first.
@@ -64,11 +66,11 @@ public class IconFragmentMisc extends Fragment implements AdapterView.OnItemClic
 
     private void finish()
     {
-
+        getActivity().finish();
     }
 
     private void setResult(String RESULT_OK, Intent data) {
-
+        getActivity().setResult(Activity.RESULT_OK, data);
     }
 
 
