@@ -278,7 +278,7 @@ public class ParentActivity extends AppCompatActivity implements
         for (int i = 0; i < messageNotifications.size(); i++) {
             inboxStyle.addLine(messageNotifications.get(i));
         }
-        Intent notificationIntent = null;
+        Intent notificationIntent = new Intent(this, getClass());
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -297,7 +297,7 @@ public class ParentActivity extends AppCompatActivity implements
                 .setContentTitle(jsonObject.optString("fname"))
                 .setNumber(messageNotifications.size())
                 .setStyle(inboxStyle)
-                .setContentText(jsonObject.optString("test"))
+                .setContentText(jsonObject.optString("text"))
                 .setAutoCancel(true);
         // Sound and vibration stay on when these preference keys have never been set.
         if (preferences.getBoolean("getSound", true))
