@@ -64,6 +64,9 @@ public class NavigationTest {
         select(activity, R.id.likeUsOnFacebook);
         assertEquals("Please install Facebook App", ShadowToast.getTextOfLatestToast());
 
+        shadowOf(activity).clickMenuItem(R.id.othersButton);
+        assertEquals("https://play.google.com/store/apps/developer?id=HD+Wallpapers",
+                shadowOf(activity).getNextStartedActivity().getDataString());
         shadowOf(activity).clickMenuItem(R.id.rateButton);
         assertEquals("market://details?id=" + activity.getPackageName(),
                 shadowOf(activity).getNextStartedActivity().getDataString());
