@@ -25,7 +25,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,10 +100,7 @@ public class NavigationTest {
     @Test
     public void withTypeForExitOneASecondPressWithinTwoSecondsExits() throws Exception {
         Backend.useVariant("pressagain", "\"typeForExit\": 0", "\"typeForExit\": 1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.waitFor(() -> activity.isDataArrived);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
+        MainActivity activity = WallpaperTabsTest.startedFromDatabase();
         activity.onBackPressed();
         assertEquals("Press Again to Exit", ((TextView) activity.snackbar.getView()
                 .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
@@ -117,7 +113,8 @@ public class NavigationTest {
 
     @Test
     public void aStoreInstallStartsThePrimaryNetworkAndEveryActionCodeReachesItsScreen() throws Exception {
-        RuntimeEnvironment.getApplication().getPackageManager().setInstallerPackageName(RuntimeEnvironment.getApplication().getPackageName(), "com.android.vending");
+        RuntimeEnvironment.getApplication().getPackageManager()
+                .setInstallerPackageName(RuntimeEnvironment.getApplication().getPackageName(), "com.android.vending");
         MainActivity activity = WallpaperTabsTest.started();
         assertEquals(View.VISIBLE, activity.adMobView.getVisibility());
         assertTrue(activity.adMobView.getChildAt(0) instanceof MaxAdView);

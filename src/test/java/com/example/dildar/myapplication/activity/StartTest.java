@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -54,10 +52,7 @@ public class StartTest {
     @Test
     public void withIsShowBannersZeroTheWallpapersTabStarts() throws Exception {
         Backend.useVariant("banners0", "\"isShowBanners\": 1", "\"isShowBanners\": 0");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.waitFor(() -> activity.isDataArrived);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(shown(activity) instanceof FragmentWallpapersList);
+        assertTrue(shown(WallpaperTabsTest.startedFromDatabase()) instanceof FragmentWallpapersList);
     }
 
     @Test

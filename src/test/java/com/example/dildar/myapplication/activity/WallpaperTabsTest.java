@@ -31,6 +31,11 @@ public class WallpaperTabsTest {
 
     static MainActivity started() throws Exception {
         Backend.useDatabase("");
+        return startedFromDatabase();
+    }
+
+    /** Launches MainActivity on the database set, waits for the data and through the splash. */
+    static MainActivity startedFromDatabase() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.waitFor(() -> activity.isDataArrived);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
