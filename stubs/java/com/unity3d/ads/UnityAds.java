@@ -26,6 +26,9 @@ public class UnityAds {
     public static void addListener(IUnityAdsListener listener) {
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+    }
+
     public static boolean isReady() {
         return false;
     }

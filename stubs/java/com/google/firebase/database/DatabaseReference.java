@@ -1,5 +1,6 @@
 // Stand-in for the Firebase Realtime Database client (not served): fetches <url>/<path>.json off the
-// main thread and hands the value, as the real client types it, to the listener on the main thread.
+// main thread and hands the value, as the real client types it, to the listener on the main thread,
+// unless the listener was removed before then.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -14,26 +15,41 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 public class DatabaseReference {
+    private static final Set<ValueEventListener> waiting = new HashSet<>();
     private final String url;
 
     DatabaseReference(String url) {
         this.url = url;
     }
 
-    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
+        waiting.add(listener);
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Object value = toValue(new JSONTokener(new String(in.readAllBytes(), StandardCharsets.UTF_8)).nextValue());
-                main.post(() -> listener.onDataChange(new DataSnapshot(value)));
+                main.post(() -> {
+                    if (waiting.remove(listener)) {
+                        listener.onDataChange(new DataSnapshot(value));
+                    }
+                });
             } catch (Exception e) {
-                main.post(() -> listener.onCancelled(new DatabaseError(e.toString())));
+                main.post(() -> {
+                    if (waiting.remove(listener)) {
+                        listener.onCancelled(new DatabaseError(e.toString()));
+                    }
+                });
             }
         }).start();
-        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        waiting.remove(listener);
     }
 
     /** Maps become HashMap, arrays ArrayList, whole numbers Long, other numbers Double. */

@@ -252,6 +252,11 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
      * another banner.
      */
     int bannerStarted = 0;
+
+    /** Waits for the configuration; removed in onDestroy so a value that comes later is dropped. */
+    private ValueEventListener dataListener;
+
+    private final UnityAdsListener unityAdsListener = new UnityAdsListener();
     /**
      * Pending action code to carry out in onAddClosed; -1 means none.
      */
@@ -608,12 +613,11 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
     }
 
     /**
-     * Loads configuration from the Firebase node "All". The listener stays attached, so getData2
-     * runs on the first value and again on each later change.
+     * Loads configuration from the Firebase node "All". getData2 runs once, on the first value.
      */
     public void getData() {
         clearData();
-        FirebaseDatabase.getInstance().getReference("All").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("All").addListenerForSingleValueEvent(dataListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // getValue() returns null when the node is empty, and getData2 would then throw on
@@ -633,9 +637,8 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
     }
 
     /**
-     * Applies the remote configuration in fullData. It runs again on every change of the Firebase
-     * node, because getData uses a persistent listener. Each run reinitialises the ad SDKs, adds
-     * banners again, rebuilds the lists and schedules another fragment switch. Keys that are
+     * Applies the remote configuration in fullData, once per activity: it initialises the ad SDKs,
+     * adds the banner, builds the lists and schedules the switch from the splash. Keys that are
      * missing keep their current values.
      */
     public void getData2() {
@@ -881,7 +884,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                     testMode = true;
                 }
                 UnityAds.initialize(this, appIDUnity, testMode);
-                UnityAds.addListener(new UnityAdsListener());
+                UnityAds.addListener(unityAdsListener);
             }
 
             if (adNetworkType != 6 && isShowAppLovin != 0) {
@@ -990,7 +993,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                 UnityBanners.setBannerListener(new UnityBannerListener2());
 
                 UnityAds.initialize(this, appIDUnity, testMode);
-                UnityAds.addListener(new UnityAdsListener());
+                UnityAds.addListener(unityAdsListener);
             } else if (adNetworkType == 6) {
                 adMobView.setVisibility(View.VISIBLE);
 
@@ -1146,7 +1149,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         Splash0 splash1Fragment = (Splash0) getSupportFragmentManager().findFragmentByTag("Splash0");
         if (splash1Fragment != null) {
             if (splash1Fragment.handler != null) {
-                splash1Fragment.handler.removeCallbacks(null);
+                splash1Fragment.handler.removeCallbacksAndMessages(null);
             }
         }
 
@@ -1199,7 +1202,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (MainActivity.this != null) {
+                if (!isDestroyed()) {
                     if (isShowBanners == 0) {
                         startFragmentWithoutBackStack(new FragmentWallpapersList(), "FragmentWallpapersList");
                     } else {
@@ -1218,10 +1221,13 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
     }
 
     /**
-     * Releases the ad objects that need an explicit destroy before the activity goes away.
+     * Drops the configuration listener and the Unity listener, and releases the ad objects that
+     * need an explicit destroy before the activity goes away.
      */
     @Override
     protected void onDestroy() {
+        FirebaseDatabase.getInstance().getReference("All").removeEventListener(dataListener);
+        UnityAds.removeListener(unityAdsListener);
 
         if (mInterstitialAdFacebook != null) {
             mInterstitialAdFacebook.destroy();

@@ -20,6 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +55,24 @@ public class StartTest {
         assertTrue(shown(activity) instanceof Splash0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(shown(activity) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aConfigurationThatComesAfterDestroyIsDropped() throws Exception {
+        try (ServerSocket database = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("firebase.database.url", "http://127.0.0.1:" + database.getLocalPort());
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+            try (Socket socket = database.accept()) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                while (!request.readLine().isEmpty()) {
+                }
+                socket.getOutputStream().write(("HTTP/1.0 200 OK\r\n\r\n"
+                        + Files.readString(Path.of("stubs/data/All.json"))).getBytes(StandardCharsets.UTF_8));
+            }
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(activity.isDataArrived);
+        }
     }
 
     @Test
