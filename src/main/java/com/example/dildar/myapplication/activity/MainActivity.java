@@ -1324,6 +1324,9 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
      * and showInterstitial passes over it.
      */
     public void LoadInterstitial1() {
+        if (mInterstitialAdFacebook != null) {
+            mInterstitialAdFacebook.destroy();
+        }
         mInterstitialAdFacebook = new InterstitialAd(this, interstitialAdFacebook);
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -1369,6 +1372,9 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
      * MoPub interstitial; dismissal calls onAddClosed. A failed load leaves isReady() false.
      */
     public void LoadInterstitial2() {
+        if (mInterstitialAdMoPub != null) {
+            mInterstitialAdMoPub.destroy();
+        }
         mInterstitialAdMoPub = new MoPubInterstitial(this, interstitialAdMoPub);
         MoPubInterstitial.InterstitialAdListener interstitialAdListener = new MoPubInterstitial.InterstitialAdListener() {
             @Override
@@ -1402,8 +1408,8 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
     }
 
     /**
-     * Creates a new MAX interstitial each call, replacing the previous reference. Hiding it calls
-     * onAddClosed, which is what carries out the pending action.
+     * Creates a new MAX interstitial each call, destroying the previous one. Hiding it, or failing
+     * to display it, calls onAddClosed, which is what carries out the pending action.
      */
     public void LoadInterstitial6() {
         // No unit id configured yet, for example before the remote config arrives or when it lacks
@@ -1412,6 +1418,9 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             return;
         }
 
+        if (interstitialAdMax != null) {
+            interstitialAdMax.destroy();
+        }
         interstitialAdMax = new MaxInterstitialAd(interstitialAdAppLovin, this);
         MaxAdListener mayAdListener = new MaxAdListener() {
             @Override
@@ -1448,6 +1457,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
                 // Interstitial ad failed to display
                 Log.i("response6", "Interstitial Display Failed");
+                onAddClosed();
             }
         };
         interstitialAdMax.setListener(mayAdListener);
@@ -1459,7 +1469,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
     /**
      * AdMob interstitial. mInterstitialAdMob is non-null only between a successful load and
-     * dismissal. showInterstitial and onAddClosed use that as the "ready" test.
+     * dismissal or a failed show. showInterstitial and onAddClosed use that as the "ready" test.
      */
     public void LoadInterstitial7() {
         // One-ad limit: with the restriction on and typeOfData 2, no request is made.
@@ -1479,6 +1489,8 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                         // Called when ad fails to show.
                                         super.onAdFailedToShowFullScreenContent(adError);
+                                        mInterstitialAdMob = null;
+                                        onAddClosed();
                                     }
 
                                     @Override
