@@ -335,8 +335,8 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int screenWidth = displaymetrics.widthPixels;
-        double widthInDp = displaymetrics.densityDpi;
-        gridSize = Double.valueOf((screenWidth / widthInDp) / 1).intValue();
+        double densityDpi = displaymetrics.densityDpi;
+        gridSize = (int) (screenWidth / densityDpi);
         gridSize = gridSize + 1;
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -584,22 +584,22 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
      * below 10 get a leading zero, for example month index 2 and day 5 give "-03-05".
      */
     public String getDate() {
-        String DateMe = "";
+        String date = "";
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
         if ((month + 1) < 10) {
-            DateMe = year + "-0" + (month + 1);
+            date = year + "-0" + (month + 1);
         } else {
-            DateMe = year + "-" + (month + 1);
+            date = year + "-" + (month + 1);
         }
         if (day < 10) {
-            DateMe = DateMe + "-0" + day;
+            date = date + "-0" + day;
         } else {
-            DateMe = DateMe + "-" + day;
+            date = date + "-" + day;
         }
-        return DateMe;
+        return date;
     }
 
     /**
@@ -990,7 +990,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
                 // The Unity banner listener must be set before initialisation so that
                 // onUnityBannerLoaded can attach the banner view when it arrives.
-                UnityBanners.setBannerListener(new UnityBannerListener2());
+                UnityBanners.setBannerListener(new UnityBannerListener());
 
                 UnityAds.initialize(this, appIDUnity, testMode);
                 UnityAds.addListener(unityAdsListener);
@@ -1050,9 +1050,9 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                         // The adaptive banner height is taken in dp and converted to pixels for
                         // the layout height. The same adaptive flag is passed to the view as an
                         // extra parameter.
-                        int heightPx = MaxAdFormat.BANNER.getAdaptiveSize(MainActivity.this).getHeight();
-                        int finalheight = AppLovinSdkUtils.dpToPx(MainActivity.this, heightPx);
-                        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, finalheight);
+                        int heightDp = MaxAdFormat.BANNER.getAdaptiveSize(MainActivity.this).getHeight();
+                        int heightPx = AppLovinSdkUtils.dpToPx(MainActivity.this, heightDp);
+                        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx);
                         maxBanner.setLayoutParams(lp);
                         maxBanner.setExtraParameter("adaptive_banner", "true");
                         maxBanner.setBackgroundColor(getResources().getColor(R.color.white));
@@ -1146,10 +1146,10 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
         // Stops the splash fragment's pending handler work once configuration has arrived. It
         // looks the fragment up by the tag used in onCreate.
-        Splash0 splash1Fragment = (Splash0) getSupportFragmentManager().findFragmentByTag("Splash0");
-        if (splash1Fragment != null) {
-            if (splash1Fragment.handler != null) {
-                splash1Fragment.handler.removeCallbacksAndMessages(null);
+        Splash0 splashFragment = (Splash0) getSupportFragmentManager().findFragmentByTag("Splash0");
+        if (splashFragment != null) {
+            if (splashFragment.handler != null) {
+                splashFragment.handler.removeCallbacksAndMessages(null);
             }
         }
 
@@ -1422,7 +1422,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             interstitialAdMax.destroy();
         }
         interstitialAdMax = new MaxInterstitialAd(interstitialAdAppLovin, this);
-        MaxAdListener mayAdListener = new MaxAdListener() {
+        MaxAdListener maxAdListener = new MaxAdListener() {
             @Override
             public void onAdLoaded(final MaxAd ad) {
                 // Interstitial ad is ready to be shown. interstitialAdMax.isReady() will now return 'true'
@@ -1460,7 +1460,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                 onAddClosed();
             }
         };
-        interstitialAdMax.setListener(mayAdListener);
+        interstitialAdMax.setListener(maxAdListener);
         interstitialAdMax.loadAd();
         // Cleared again in onAdLoaded and onAdLoadFailed.
         adCountAppLovinLoading = true;
@@ -1862,13 +1862,13 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
      * itself. adb and most sideloads return null.
      */
     public boolean isLiveAPK() {
-        String myAppIsInPlayStore = getPackageManager().getInstallerPackageName(getPackageName());
-        return (myAppIsInPlayStore != null);
+        String installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
+        return (installerPackageName != null);
     }
 
     public boolean isLiveAPK2() {
-        String myAppIsInPlayStore = getPackageManager().getInstallerPackageName(getPackageName());
-        return (myAppIsInPlayStore != null);
+        String installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
+        return (installerPackageName != null);
     }
 
     /**
@@ -1927,10 +1927,10 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
      * Adds, rather than replaces, the splash and runs the transaction at once.
      */
     public void addInitialFragment() {
-        Splash0 splash1Fragment = new Splash0();
+        Splash0 splashFragment = new Splash0();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.container, splash1Fragment, "Splash0");
+        transaction.add(R.id.container, splashFragment, "Splash0");
         transaction.commit();
         fm.executePendingTransactions();
     }
@@ -2032,7 +2032,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
     private boolean isAppReadyToFinish = false;
 
-    AlertDialog dialog3;
+    AlertDialog exitDialog;
 
     /**
      * Exit dialog. Rate opens the store listing, Cancel closes the dialog and finishes the
@@ -2042,28 +2042,27 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
         View view = getLayoutInflater().inflate(R.layout.dialogue_exit,
                 null);
-        // These locals shadow the tab fields and refer to views inside the dialog layout.
-        AppCompatTextView tv3 = (AppCompatTextView) view.findViewById(R.id.tvRating);
-        AppCompatTextView tv1 = (AppCompatTextView) view.findViewById(R.id.btnRate);
-        AppCompatTextView tv2 = (AppCompatTextView) view.findViewById(R.id.btnCancel);
+        AppCompatTextView tvRating = (AppCompatTextView) view.findViewById(R.id.tvRating);
+        AppCompatTextView btnRate = (AppCompatTextView) view.findViewById(R.id.btnRate);
+        AppCompatTextView btnCancel = (AppCompatTextView) view.findViewById(R.id.btnCancel);
         // An empty remote text keeps the layout's default rating text.
         if (rateUsText.length() > 0) {
-            tv3.setText(rateUsText);
+            tvRating.setText(rateUsText);
         }
         alertDialog.setView(view);
-        dialog3 = alertDialog.create();
-        dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(
+        exitDialog = alertDialog.create();
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 android.graphics.Color.TRANSPARENT));
 
-        tv1.setOnClickListener(new View.OnClickListener() {
+        btnRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog3 != null) {
-                    if (dialog3.isShowing()) {
-                        dialog3.dismiss();
-                        dialog3.cancel();
-                        dialog3.hide();
-                        dialog3 = null;
+                if (exitDialog != null) {
+                    if (exitDialog.isShowing()) {
+                        exitDialog.dismiss();
+                        exitDialog.cancel();
+                        exitDialog.hide();
+                        exitDialog = null;
                     }
                 }
                 String appPackageName = getPackageName();
@@ -2075,21 +2074,21 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             }
         });
 
-        tv2.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog3 != null) {
-                    if (dialog3.isShowing()) {
-                        dialog3.dismiss();
-                        dialog3.cancel();
-                        dialog3.hide();
-                        dialog3 = null;
+                if (exitDialog != null) {
+                    if (exitDialog.isShowing()) {
+                        exitDialog.dismiss();
+                        exitDialog.cancel();
+                        exitDialog.hide();
+                        exitDialog = null;
                     }
                 }
                 finish();
             }
         });
-        dialog3.show();
+        exitDialog.show();
     }
 
     /**
@@ -2287,7 +2286,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
      * Puts the Unity banner into adMobView. The view is removed first so a view reported twice is
      * not added while it already has this parent, which would throw.
      */
-    private class UnityBannerListener2 implements IUnityBannerListener {
+    private class UnityBannerListener implements IUnityBannerListener {
 
         @Override
         public void onUnityBannerLoaded(String s, View view) {
@@ -2318,11 +2317,11 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
         @Override
         public void onUnityBannerError(String s) {
-            Log.d("response4", "onUnityBannerError " + s.toString());
+            Log.d("response4", "onUnityBannerError " + s);
         }
     }
 
-    private class UnityAdsListener2 implements IUnityAdsLoadListener {
+    private class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
         @Override
         public void onUnityAdsAdLoaded(String s) {
@@ -2346,7 +2345,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         public void onUnityAdsReady(String placementId) {
             if (UnityAds.isReady()) {
                 Log.i("response4 ", "Interstitial Ready");
-                UnityAds.load(interstitialAdUnitId, new UnityAdsListener2());
+                UnityAds.load(interstitialAdUnitId, new UnityAdsLoadListener());
             } else {
                 Log.i("response4 ", "Interstitial Not Ready");
             }
