@@ -339,25 +339,25 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         gridSize = (int) (screenWidth / densityDpi);
         gridSize = gridSize + 1;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        app_bar = (AppBarLayout) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.toolbar);
+        app_bar = findViewById(R.id.app_bar);
         app_bar.setVisibility(View.GONE);
 
-        moPubView = (MoPubView) findViewById(R.id.adview);
-        adMobView = (RelativeLayout) findViewById(R.id.adMobView);
-        topLayout = (LinearLayout) findViewById(R.id.topLayout);
+        moPubView = findViewById(R.id.adview);
+        adMobView = findViewById(R.id.adMobView);
+        topLayout = findViewById(R.id.topLayout);
         topLayout.setVisibility(View.GONE);
         adMobView.setVisibility(View.GONE);
 
-        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
-        applyHome = (LinearLayout) findViewById(R.id.applyHome);
-        applyLayout = (LinearLayout) findViewById(R.id.applyLayout);
-        iconLayout = (LinearLayout) findViewById(R.id.iconLayout);
-        wallpaperLayout = (LinearLayout) findViewById(R.id.wallpaperLayout);
-        wallpaperLayout2 = (LinearLayout) findViewById(R.id.wallpaperLayout2);
-        wallpaperLayout3 = (LinearLayout) findViewById(R.id.wallpaperLayout3);
-        previewLayout = (LinearLayout) findViewById(R.id.previewLayout);
-        topVideos = (LinearLayout) findViewById(R.id.topVideos);
+        mainLayout = findViewById(R.id.mainLayout);
+        applyHome = findViewById(R.id.applyHome);
+        applyLayout = findViewById(R.id.applyLayout);
+        iconLayout = findViewById(R.id.iconLayout);
+        wallpaperLayout = findViewById(R.id.wallpaperLayout);
+        wallpaperLayout2 = findViewById(R.id.wallpaperLayout2);
+        wallpaperLayout3 = findViewById(R.id.wallpaperLayout3);
+        previewLayout = findViewById(R.id.previewLayout);
+        topVideos = findViewById(R.id.topVideos);
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -367,12 +367,12 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         }
 
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
-        toolbarTitle = (AppCompatTextView) toolbar.findViewById(R.id.toolbarTitle);
-        tv0 = (AppCompatTextView) findViewById(R.id.tv0);
-        tv1 = (AppCompatTextView) findViewById(R.id.tv1);
-        tv2 = (AppCompatTextView) findViewById(R.id.tv2);
-        tv3 = (AppCompatTextView) findViewById(R.id.tv3);
-        tv4 = (AppCompatTextView) findViewById(R.id.tv4);
+        toolbarTitle = toolbar.findViewById(R.id.toolbarTitle);
+        tv0 = findViewById(R.id.tv0);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        tv3 = findViewById(R.id.tv3);
+        tv4 = findViewById(R.id.tv4);
 
         applyHome.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -930,7 +930,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
                 AudienceNetworkAds.initialize(this);
                 // Facebook banner 50dp tall, added to the container before loading.
-                AdView adView = new com.facebook.ads.AdView(MainActivity.this, bannerIdFacebook, AdSize.BANNER_HEIGHT_50);
+                AdView adView = new AdView(MainActivity.this, bannerIdFacebook, AdSize.BANNER_HEIGHT_50);
                 adMobView.addView(adView);
                 AdSettings.addTestDevice("4OdIzP0O1Q335QsjBYpd09pQfl4=");
                 adView.loadAd();
@@ -1974,7 +1974,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
@@ -2042,9 +2042,9 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
         View view = getLayoutInflater().inflate(R.layout.dialogue_exit,
                 null);
-        AppCompatTextView tvRating = (AppCompatTextView) view.findViewById(R.id.tvRating);
-        AppCompatTextView btnRate = (AppCompatTextView) view.findViewById(R.id.btnRate);
-        AppCompatTextView btnCancel = (AppCompatTextView) view.findViewById(R.id.btnCancel);
+        AppCompatTextView tvRating = view.findViewById(R.id.tvRating);
+        AppCompatTextView btnRate = view.findViewById(R.id.btnRate);
+        AppCompatTextView btnCancel = view.findViewById(R.id.btnCancel);
         // An empty remote text keeps the layout's default rating text.
         if (rateUsText.length() > 0) {
             tvRating.setText(rateUsText);
@@ -2166,7 +2166,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             finish();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

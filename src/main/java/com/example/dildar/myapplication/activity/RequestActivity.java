@@ -33,7 +33,7 @@ public class RequestActivity extends ParentActivity {
         for (ResolveInfo app : apps) {
             labels.add(app.loadLabel(getPackageManager()).toString());
         }
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, labels));
         findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {
             @Override

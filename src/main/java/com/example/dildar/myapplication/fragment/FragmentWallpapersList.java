@@ -64,7 +64,7 @@ public class FragmentWallpapersList extends ParentFragment implements AdapterVie
         MainActivity activity = (MainActivity) getActivity();
         list = getList(activity);
         mFragView = inflater.inflate(R.layout.fragment_wallpapers, container, false);
-        GridView grid = (GridView) mFragView.findViewById(R.id.wallpaperGrid);
+        GridView grid = mFragView.findViewById(R.id.wallpaperGrid);
         grid.setNumColumns(activity.gridSize);
         grid.setAdapter(new WallpaperAdapter(activity.getResources().getDisplayMetrics().widthPixels / activity.gridSize));
         grid.setOnItemClickListener(this);

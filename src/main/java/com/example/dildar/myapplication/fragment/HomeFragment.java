@@ -50,7 +50,7 @@ public class HomeFragment extends ParentFragment implements AdapterView.OnItemCl
             texts.add(item.optString(textKey));
         }
         mFragView = inflater.inflate(R.layout.fragment_list, container, false);
-        ListView listView = (ListView) mFragView.findViewById(R.id.list);
+        ListView listView = mFragView.findViewById(R.id.list);
         listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, texts));
         listView.setOnItemClickListener(this);
         return mFragView;

@@ -40,7 +40,7 @@ public class IconFragmentPlay extends Fragment implements AdapterView.OnItemClic
         View mView = inflater.inflate(R.layout.all_icons_main, container, false);
         int size = getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview);
 
-        GridView gridView = (GridView) mView.findViewById(R.id.icon_grid);
+        GridView gridView = mView.findViewById(R.id.icon_grid);
         gridView.setAdapter(new IconAdapter(getActivity(),size));
         gridView.setOnItemClickListener(this);
 
